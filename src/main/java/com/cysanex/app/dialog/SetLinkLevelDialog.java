@@ -24,6 +24,7 @@ import com.cysanex.app.adapter.SetLinkLevelRecyclerAdapter;
 import com.cysanex.app.base.BaseActivity;
 import com.cysanex.app.base.BaseListResponse;
 import com.cysanex.app.bean.LinkLevelBean;
+import com.cysanex.app.constant.ChatApi;
 import com.cysanex.app.listener.OnOptionSuccessListener;
 import com.cysanex.app.net.AjaxCallback;
 import com.cysanex.app.util.ParamUtil;
@@ -92,7 +93,7 @@ public class SetLinkLevelDialog extends DialogFragment {
     private void getLevelList(int linkNeedLevel) {
         Map<String , String> map = new HashMap<>();
         map.put("userId",mActivity.getUserId_2());
-        OkHttpUtils.post().url("http://203.0.113.10:8081/chat_app/app/getLevelListInfo.html")
+        OkHttpUtils.post().url(ChatApi.server() + "/chat_app/app/getLevelListInfo.html")
                 .addParams("param", ParamUtil.getParam(map))
                 .build()
                 .execute(new AjaxCallback<BaseListResponse<LinkLevelBean>>(){

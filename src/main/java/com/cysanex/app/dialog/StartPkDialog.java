@@ -37,16 +37,17 @@ import com.cysanex.app.base.BaseResponse;
 import com.cysanex.app.bean.PKManBean;
 import com.cysanex.app.bean.PKResponseBean;
 import com.cysanex.app.bean.PageBean;
+import com.cysanex.app.constant.ChatApi;
 import com.cysanex.app.helper.ImageLoadHelper;
 import com.cysanex.app.helper.SharedPreferenceHelper;
 import com.cysanex.app.listener.OnOptionSuccessListener;
 import com.cysanex.app.net.AjaxCallback;
 import com.cysanex.app.util.ParamUtil;
 import com.cysanex.app.util.ToastUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.lang.ref.WeakReference;
@@ -190,7 +191,7 @@ public class StartPkDialog extends DialogFragment implements View.OnClickListene
         Map<String , String> map = new HashMap<>();
         map.put("userId",mActivity.getUserId_2());
         map.put("coverLinkUserId",String.valueOf(bean.t_user_id));
-        OkHttpUtils.post().url("http://203.0.113.10:8081/chat_app/app/pkInvite.html")
+        OkHttpUtils.post().url(ChatApi.server() + "/chat_app/app/pkInvite.html")
                 .addParams("param", ParamUtil.getParam(map))
                 .build()
                 .execute(new AjaxCallback<BaseResponse<PKResponseBean>>(){
@@ -257,7 +258,7 @@ public class StartPkDialog extends DialogFragment implements View.OnClickListene
         map.put("search",searchStr);
         map.put("userId",mActivity.getUserId_2());
         map.put("page",String.valueOf(requestPageIndex));
-        OkHttpUtils.post().url("http://203.0.113.10:8081/chat_app/app/getOnlineBigRoomList.html")
+        OkHttpUtils.post().url(ChatApi.server() + "/chat_app/app/getOnlineBigRoomList.html")
                 .addParams("param", ParamUtil.getParam(map))
                 .build()
                 .execute(new AjaxCallback<BaseResponse<PageBean<PKManBean>>>(){
