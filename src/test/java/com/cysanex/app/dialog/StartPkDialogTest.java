@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -100,7 +101,9 @@ public class StartPkDialogTest {
         final Object[][] result = new Object[1][];
         dialog().setOnOptionSuccessListener(objects -> result[0] = objects);
         row(0).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         waitFor(() -> result[0] != null);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(10002, ((PKManBean) result[0][0]).t_user_id);
         assertTrue(result[0][1] instanceof PKResponseBean);
         assertEquals(View.VISIBLE, mView.findViewById(R.id.info_ll).getVisibility());

@@ -44,6 +44,10 @@ public class PostFormBuilder {
         OkHttpUtils.CLIENT.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                fail(call, e);
+            }
+
+            private void fail(Call call, Exception e) {
                 main.post(() -> {
                     callback.onError(call, e, id);
                     callback.onAfter(id);
@@ -62,10 +66,7 @@ public class PostFormBuilder {
                         callback.onAfter(id);
                     });
                 } catch (Exception e) {
-                    main.post(() -> {
-                        callback.onError(call, e, id);
-                        callback.onAfter(id);
-                    });
+                    fail(call, e);
                 }
             }
         });
