@@ -188,6 +188,7 @@ public class StartPkDialog extends DialogFragment implements View.OnClickListene
     private long mTotalCount = 30000;
     private final int COUNT_DOWN = 1;
     private void invitePK(final PKManBean bean) {
+        final BaseActivity activity = mActivity;
         Map<String , String> map = new HashMap<>();
         map.put("userId",mActivity.getUserId_2());
         map.put("coverLinkUserId",String.valueOf(bean.t_user_id));
@@ -204,12 +205,16 @@ public class StartPkDialog extends DialogFragment implements View.OnClickListene
                     @Override
                     public void onAfter(int id) {
                         super.onAfter(id);
-                        mActivity.dismissLoadingDialog();
+                        activity.dismissLoadingDialog();
                     }
 
 
                     @Override
                     public void onResponse(BaseResponse<PKResponseBean> response, int id) {
+                        if (isRemoving() || mActivity == null) {
+                            return;
+                        }
+
                         if (response != null && response.m_istatus == 1) {
                             PKResponseBean responseBean = response.m_object;
                             if (responseBean != null){

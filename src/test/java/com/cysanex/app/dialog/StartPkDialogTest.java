@@ -119,6 +119,14 @@ public class StartPkDialogTest {
     }
 
     @Test
+    public void inviteAnsweredAfterDismissOnlyEndsLoading() throws Exception {
+        row(0).performClick();
+        StartPkDialog.dismissStartPkDialog(mActivity);
+        mActivity.getSupportFragmentManager().executePendingTransactions();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void refusedInviteToastsServerMessage() throws Exception {
         TestServer.signIn(10002);
         row(0).performClick();
