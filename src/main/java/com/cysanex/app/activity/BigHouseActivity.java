@@ -103,7 +103,7 @@ public class BigHouseActivity extends BaseActivity {
     @BindView(R.id.right_result_iv)
     ImageView mRightResultIv;
     @BindView(R.id.link_info_fl)
-    FrameLayout mFinkInfoFl;
+    FrameLayout mLinkInfoFl;
     @BindView(R.id.link_user_head_iv)
     ImageView mLinkUserHeadIv;
     @BindView(R.id.exit_link_iv)

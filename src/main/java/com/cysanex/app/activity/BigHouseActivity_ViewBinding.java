@@ -189,7 +189,7 @@ public class BigHouseActivity_ViewBinding implements Unbinder {
     target.mRightGiftPb = Utils.findRequiredViewAsType(source, R.id.right_gift_pb, "field 'mRightGiftPb'", ProgressBar.class);
     target.mLeftResultIv = Utils.findRequiredViewAsType(source, R.id.left_result_iv, "field 'mLeftResultIv'", ImageView.class);
     target.mRightResultIv = Utils.findRequiredViewAsType(source, R.id.right_result_iv, "field 'mRightResultIv'", ImageView.class);
-    target.mFinkInfoFl = Utils.findRequiredViewAsType(source, R.id.link_info_fl, "field 'mFinkInfoFl'", FrameLayout.class);
+    target.mLinkInfoFl = Utils.findRequiredViewAsType(source, R.id.link_info_fl, "field 'mLinkInfoFl'", FrameLayout.class);
     target.mLinkUserHeadIv = Utils.findRequiredViewAsType(source, R.id.link_user_head_iv, "field 'mLinkUserHeadIv'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.exit_link_iv, "field 'mExitLinkIv' and method 'onClick'");
     target.mExitLinkIv = Utils.castView(view, R.id.exit_link_iv, "field 'mExitLinkIv'", ImageView.class);
@@ -382,7 +382,7 @@ public class BigHouseActivity_ViewBinding implements Unbinder {
     target.mRightGiftPb = null;
     target.mLeftResultIv = null;
     target.mRightResultIv = null;
-    target.mFinkInfoFl = null;
+    target.mLinkInfoFl = null;
     target.mLinkUserHeadIv = null;
     target.mExitLinkIv = null;
     target.mLinkIv = null;
