@@ -75,7 +75,7 @@ public class StartPkDialog extends DialogFragment implements View.OnClickListene
     private LinearLayout mInfoLl;
     private PkRecyclerAdapter mAdapter;
 
-    private List<PKManBean> mFocusBeans = new ArrayList<>();
+    private List<PKManBean> mPkManBeans = new ArrayList<>();
     private int mCurrentPage = 1;
     private OnOptionSuccessListener mOnOptionSuccessListener;
     public static StartPkDialog showStartPKDialog(FragmentActivity activity){
@@ -126,13 +126,13 @@ public class StartPkDialog extends DialogFragment implements View.OnClickListene
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                getDateList(refreshLayout,true, 1);
+                getDataList(refreshLayout,true, 1);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                getDateList(refreshLayout, false, mCurrentPage + 1);
+                getDataList(refreshLayout, false, mCurrentPage + 1);
             }
         });
 
@@ -183,7 +183,7 @@ public class StartPkDialog extends DialogFragment implements View.OnClickListene
             selfIv.setImageResource(R.drawable.default_head_img);
         }
         selfTv.setText(nickName);
-        getDateList(refreshLayout,true, 1);
+        getDataList(refreshLayout,true, 1);
     }
     private long mTotalCount = 30000;
     private final int COUNT_DOWN = 1;
@@ -256,7 +256,7 @@ public class StartPkDialog extends DialogFragment implements View.OnClickListene
 
 
 
-    private void getDateList(final RefreshLayout refreshLayout,final  boolean isRefresh, int requestPageIndex) {
+    private void getDataList(final RefreshLayout refreshLayout,final  boolean isRefresh, int requestPageIndex) {
         String searchStr = mSearchEt.getText().toString().trim();
 
         Map<String, String> map = new HashMap<>();
@@ -281,9 +281,9 @@ public class StartPkDialog extends DialogFragment implements View.OnClickListene
                                     int size = beanList.size();
                                     if (isRefresh) {
                                         mCurrentPage = 1;
-                                        mFocusBeans.clear();
-                                        mFocusBeans.addAll(beanList);
-                                        mAdapter.loadData(mFocusBeans);
+                                        mPkManBeans.clear();
+                                        mPkManBeans.addAll(beanList);
+                                        mAdapter.loadData(mPkManBeans);
                                         refreshLayout.finishRefresh();
                                         if (size >= 10) {
                                             // 有可能还有更多 ，放开加载更多
@@ -291,8 +291,8 @@ public class StartPkDialog extends DialogFragment implements View.OnClickListene
                                         }
                                     }else {
                                         mCurrentPage++;
-                                        mFocusBeans.addAll(beanList);
-                                        mAdapter.loadData(mFocusBeans);
+                                        mPkManBeans.addAll(beanList);
+                                        mAdapter.loadData(mPkManBeans);
                                         if (size >= 10) {
                                             refreshLayout.finishLoadMore();
                                         }
