@@ -17,7 +17,7 @@ public class BaseActivity extends FragmentActivity {
     /**
      * 当前登录用户的id
      */
-    public String getUserId_2() {
+    public String getLoginUserId() {
         return String.valueOf(SharedPreferenceHelper.getAccountInfo(this).t_id);
     }
 

@@ -92,7 +92,7 @@ public class SetLinkLevelDialog extends DialogFragment {
 
     private void getLevelList(int linkNeedLevel) {
         Map<String , String> map = new HashMap<>();
-        map.put("userId",mActivity.getUserId_2());
+        map.put("userId",mActivity.getLoginUserId());
         OkHttpUtils.post().url(ChatApi.server() + "/chat_app/app/getLevelListInfo.html")
                 .addParams("param", ParamUtil.getParam(map))
                 .build()

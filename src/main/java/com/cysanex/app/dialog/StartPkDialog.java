@@ -190,7 +190,7 @@ public class StartPkDialog extends DialogFragment implements View.OnClickListene
     private void invitePK(final PKManBean bean) {
         final BaseActivity activity = mActivity;
         Map<String , String> map = new HashMap<>();
-        map.put("userId",mActivity.getUserId_2());
+        map.put("userId",mActivity.getLoginUserId());
         map.put("coverLinkUserId",String.valueOf(bean.t_user_id));
         OkHttpUtils.post().url(ChatApi.server() + "/chat_app/app/pkInvite.html")
                 .addParams("param", ParamUtil.getParam(map))
@@ -261,7 +261,7 @@ public class StartPkDialog extends DialogFragment implements View.OnClickListene
 
         Map<String, String> map = new HashMap<>();
         map.put("search",searchStr);
-        map.put("userId",mActivity.getUserId_2());
+        map.put("userId",mActivity.getLoginUserId());
         map.put("page",String.valueOf(requestPageIndex));
         OkHttpUtils.post().url(ChatApi.server() + "/chat_app/app/getOnlineBigRoomList.html")
                 .addParams("param", ParamUtil.getParam(map))
