@@ -106,8 +106,7 @@ public class SetLinkLevelDialog extends DialogFragment {
                         if (response != null && response.m_istatus == 1) {
                             List<LinkLevelBean> beanList = response.m_object;
                             if (beanList != null) {
-                                int size = beanList.size();
-                                if (size > 0) {
+                                if (beanList.size() > 0) {
                                     for (LinkLevelBean bean: beanList) {
                                         if (bean.level == linkNeedLevel) {
                                             bean.isSelected = true;

@@ -186,7 +186,7 @@ public class StartPkDialog extends DialogFragment implements View.OnClickListene
         getDataList(refreshLayout,true, 1);
     }
     private long mTotalCount = 30000;
-    private final int COUNT_DOWN = 1;
+    private static final int COUNT_DOWN = 1;
     private void invitePK(final PKManBean bean) {
         final BaseActivity activity = mActivity;
         Map<String , String> map = new HashMap<>();
@@ -410,13 +410,12 @@ public class StartPkDialog extends DialogFragment implements View.OnClickListene
                 return;
             }
 
-            int what = msg.what;
-            if (what == 1) {
+            if (msg.what == COUNT_DOWN) {
                 if (startPkDialog.mTotalCount > 0) {
                     String formatTimeStr = String.format(Locale.CHINA, startPkDialog.getString(R.string.time_down), startPkDialog.mTotalCount / 1000);
                     startPkDialog.mInfoTimeTv.setText(formatTimeStr);
                     startPkDialog.mTotalCount -= 1000;
-                    sendEmptyMessageDelayed(1,1000);
+                    sendEmptyMessageDelayed(COUNT_DOWN,1000);
                 }else {
                     startPkDialog.showInvitePage();
                 }
